@@ -18,12 +18,16 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 //Hash 창을 띄우고 Open File 버튼과 파일 선택창을 거쳐 Hash_ 파일을 확인합니다.
 public class HashTest {
     static JButton openBtn;
+    File in;
+    File out;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -71,36 +75,33 @@ public class HashTest {
         return String.format("%040x", new BigInteger(1, d));
     }
 
+    @Before
+    public void createInput() throws Exception {
+        in = File.createTempFile("hash", ".csv");
+        out = new File("Hash_" + in.getName());
+    }
+
+    @After
+    public void deleteFiles() {
+        in.delete();
+        out.delete();
+    }
+
     @Test
     public void hashesFlaggedTokensIntoWorkingDirectory() throws Exception {
-        File in = File.createTempFile("hash", ".csv");
-        File out = new File("Hash_" + in.getName());
-        try {
-            Files.write(in.toPath(), Arrays.asList(
-                "1,2,3,4,\"five\",6,,eight,9,10,eleven,12",
-                "a;b,c d,x,y,z"));
-            open(in, true);
-            List<String> lines = Files.readAllLines(out.toPath());
-            assertEquals(Arrays.asList(
-                "1,2,3,4," + sha1("five") + ",6,," + sha1("eight") + ",9,10," + sha1("eleven") + ",12",
-                "ab,cd,x,y," + sha1("z")), lines);
-        } finally {
-            in.delete();
-            out.delete();
-        }
+        Files.write(in.toPath(), Arrays.asList(
+            "1,2,3,4,\"five\",6,,eight,9,10,eleven,12",
+            "a;b,c d,x,y,z"));
+        open(in, true);
+        List<String> lines = Files.readAllLines(out.toPath());
+        assertEquals(Arrays.asList(
+            "1,2,3,4," + sha1("five") + ",6,," + sha1("eight") + ",9,10," + sha1("eleven") + ",12",
+            "ab,cd,x,y," + sha1("z")), lines);
     }
 
     @Test
     public void cancelWritesNothing() throws Exception {
-        File in = File.createTempFile("hash", ".csv");
-        File out = new File("Hash_" + in.getName());
-        try {
-            Files.write(in.toPath(), Arrays.asList("1,2,3,4,5"));
-            open(in, false);
-            assertFalse(out.exists());
-        } finally {
-            in.delete();
-            out.delete();
-        }
+        open(in, false);
+        assertFalse(out.exists());
     }
 }
