@@ -38,7 +38,7 @@ class DigestImpl {
 
 
         int tmp1=fileName.length();
-        int pod=filePod.length();
+        int pod=filePod.endsWith(File.separator)?filePod.length()-1:filePod.length();
 
         // The name drops the directory and its separator: "/d/in.csv" with parent "/d" gives
         // "Hash_in.csv", created relative to the working directory.
@@ -99,7 +99,7 @@ class DigestImpl {
             int aqq=lr.wMessage2.length();
 
             // Drops the comma appended after the last token.
-            bout.write(lr.wMessage2.substring(0,aqq-1));
+            bout.write(lr.wMessage2.substring(0,Math.max(aqq-1,0)));
             bout.newLine();      
         }
         bin.close();

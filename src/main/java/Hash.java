@@ -51,7 +51,7 @@ public class Hash extends JFrame{
             // printed inside initDigest.
             cmd="SHA1";
             fileName =fc.getSelectedFile().getPath(); //파일경로 가져오기
-            // initDigest cuts this many characters plus one off the path to form the output name.
+            // initDigest cuts this directory and the separator after it off the path to form the output name.
             filepod=fc.getSelectedFile().getParent();
 
             DigestImpl di=new DigestImpl(); // 변환할 해쉬함수를 전달하면서 DigestImpl로 넘어감.

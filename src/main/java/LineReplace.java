@@ -27,8 +27,12 @@ public static void lreplace(){
 	line5=line5.replaceAll(",,",", ,");
 
 	//문자열이 ,로 시작하면 token에 빈값이 '가장 처음'에 들어가기 때문에 한칸띄워주어야 합니다.
-	if(line5.charAt(0)==','){
+	if(line5.startsWith(",")){
 		line5=" "+line5;
+	}
+	//,로 끝나면 '가장 마지막' 빈 token이 사라지기 때문에 한칸 붙여주어야 합니다.
+	if(line5.endsWith(",")){
+		line5=line5+" ";
 	}
 }
 
@@ -36,7 +40,7 @@ public static void lreplace(){
 public static void lreplace2()
  {
 	wMessage2 = wMessage.replaceAll("b858cb282617fb0956d960215c8e84d1ccf909c6"," ");
-	// This also removes spaces inside copied tokens.
-	wMessage2 = wMessage2.replaceAll(" ","");
+	// Only a token that is just that blank is emptied; spaces inside copied tokens stay.
+	wMessage2 = wMessage2.replaceAll("(?<=^|,) ,",",");
  }
 }

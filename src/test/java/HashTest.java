@@ -91,12 +91,14 @@ public class HashTest {
     public void hashesFlaggedTokensIntoWorkingDirectory() throws Exception {
         Files.write(in.toPath(), Arrays.asList(
             "1,2,3,4,\"five\",6,,eight,9,10,eleven,12",
-            "a;b,c d,x,y,z"));
+            "",
+            "a;b,c d,,y,z"));
         open(in, true);
         List<String> lines = Files.readAllLines(out.toPath());
         assertEquals(Arrays.asList(
             "1,2,3,4," + sha1("five") + ",6,," + sha1("eight") + ",9,10," + sha1("eleven") + ",12",
-            "ab,cd,x,y," + sha1("z")), lines);
+            "",
+            "ab,c d,,y," + sha1("z")), lines);
     }
 
     @Test

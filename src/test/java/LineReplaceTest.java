@@ -12,7 +12,7 @@ public class LineReplaceTest {
 
     @Test
     public void consecutiveCommasKeepEveryBlank() {
-        assertEquals(" , , ,", lreplace(",,,"));
+        assertEquals(" , , , ", lreplace(",,,"));
     }
 
     @Test
