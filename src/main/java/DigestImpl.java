@@ -30,7 +30,6 @@ class DigestImpl {
     }
     void initDigest(String cmd, String fileName,String filePod){
     try{
-        int idx=0;
         MessageDigest msgd = MessageDigest.getInstance(cmd);
 
         File f = new File(fileName);
@@ -52,11 +51,6 @@ class DigestImpl {
         File f2 = new File(answer);
         // Passing false truncates any earlier output file of the same name.
         BufferedWriter bout = new BufferedWriter(new FileWriter(f2, false));
-        String temp2= "";
-        String temp3=""; 
-        String temp="";
-        String tstr2="";
-        String tstr1="";
         String ss="";
 
         while(bin.ready()) //파일에서 메세지를 일어옵니다.
@@ -79,7 +73,7 @@ class DigestImpl {
         
                 if(siw.equals("1"))
                 {
-                    msgd.update(((String)st2.nextToken()).getBytes());
+                    msgd.update(st2.nextToken().getBytes());
 
                     // digest() also resets msgd, so every hashed token is digested on its own.
                     ss = toHexString(msgd.digest());
