@@ -36,7 +36,6 @@ class DigestImpl {
         BufferedReader bin = new BufferedReader(new FileReader(f));
 
 
-        int tmp1=fileName.length();
         int pod=filePod.endsWith(File.separator)?filePod.length()-1:filePod.length();
 
         // The name drops the directory and its separator: "/d/in.csv" with parent "/d" gives
@@ -45,7 +44,7 @@ class DigestImpl {
         //원래의 파일이름 앞에 "Hash_" 붙여주고,그 이외의 이름은 그대로 복사합니다.
         //filePod - 파일이 들어있는 디렉토리 경로
         
-        answer=answer+fileName.substring(pod+1,tmp1);
+        answer=answer+fileName.substring(pod+1);
 
         
         File f2 = new File(answer);
@@ -90,10 +89,8 @@ class DigestImpl {
 
             lr.lreplace2();
            
-            int aqq=lr.wMessage2.length();
-
             // Drops the comma appended after the last token.
-            bout.write(lr.wMessage2.substring(0,Math.max(aqq-1,0)));
+            bout.write(lr.wMessage2.substring(0,Math.max(lr.wMessage2.length()-1,0)));
             bout.newLine();      
         }
         bin.close();
